@@ -24,7 +24,7 @@ public abstract class AbstractFurnaceBlockEntityMixin {
     @Shadow
     protected abstract boolean method_11201();
     
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_31651", at = @At("HEAD"))
     private static void timeshard$accelerateFurnaceSmelting(
             class_3218 world,
             class_2338 pos,

@@ -16,7 +16,7 @@ import prirotia.item.TimeShardItem;
 @Mixin(class_2302.class)
 public class CropBlockMixin {
 
-    @Inject(method = "randomTick", at = @At("HEAD"))
+    @Inject(method = "method_9514", at = @At("HEAD"))
     private void timeshard$accelerateCropGrowth(class_2680 state, class_3218 world, class_2338 pos, class_5819 random, CallbackInfo ci) {
         // Check if any player with a Time Shard is holding it nearby
         if (TimeShardItem.isTimeShardNearby(world, pos.method_10263(), pos.method_10264(), pos.method_10260())) {
