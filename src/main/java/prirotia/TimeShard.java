@@ -21,7 +21,7 @@ public class TimeShard implements ModInitializer {
     public static final String MOD_ID = "time-shard-xau66gyc";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static class_1792 TimeShard_ITEM;
+    public static class_1792 TIME_SHARD_ITEM;
 
     @Override
     public void onInitialize() {
@@ -29,12 +29,12 @@ public class TimeShard implements ModInitializer {
 
         class_2960 itemId = class_2960.method_60655(MOD_ID, "prirotia");
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
-        TimeShard_ITEM = registerItem(itemKey,
+        TIME_SHARD_ITEM = registerItem(itemKey,
                 (settings) -> new TimeShardItem(settings),
                 new class_1792.class_1793().method_63686(itemKey).method_7889(64));
 
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register((itemGroup) -> {
-            itemGroup.method_45421(TimeShard_ITEM);
+            itemGroup.method_45421(TIME_SHARD_ITEM);
         });
 
         LOGGER.info("Time Shard initialized! Hold near crops or furnaces to speed them up.");
