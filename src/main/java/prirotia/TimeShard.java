@@ -33,8 +33,8 @@ public class TimeShard implements ModInitializer {
                 (settings) -> new TimeShardItem(settings),
                 new class_1792.class_1793().method_63686(itemKey).method_7889(64));
 
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register((itemGroup) -> {
-            itemGroup.method_45421(TIME_SHARD_ITEM);
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register((entries) -> {
+            entries.method_45421(TIME_SHARD_ITEM);
         });
 
         LOGGER.info("Time Shard initialized! Hold near crops or furnaces to speed them up.");
